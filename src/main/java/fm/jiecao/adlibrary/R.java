@@ -1,0 +1,4 @@
+package fm.jiecao.adlibrary;
+
+public final class R {
+}
