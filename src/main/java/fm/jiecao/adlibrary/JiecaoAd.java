@@ -58,7 +58,7 @@ public class JiecaoAd {
                                 final AppAd appAd=appAds.get(0);
                                 realm=Realm.getInstance(context,JIECAOAD);
                                 realm.beginTransaction();
-                                AppAd dbAd=realm.where(AppAd.class).equalTo("",appAd.getId()).findFirst();
+                                AppAd dbAd=realm.where(AppAd.class).equalTo("id",appAd.getId()).findFirst();
                                 if(dbAd==null){
                                     HttpRequest requestIcon=HttpRequest
                                             .get(appAd.getIcon());

@@ -100,34 +100,34 @@ public abstract class BaseStatEvent {
     private boolean fillParams(JSONObject json) {
         boolean success = false;
         try {
-            JsonUtil.putString(json, "", this.appKey);
+            JsonUtil.putString(json, "ky", this.appKey);
 
-            json.put("", getEventType().getValue());
+            json.put("et", getEventType().getValue());
             if (this.sessionInfo != null) {
-                json.put("", this.sessionInfo.getSessionId());
-                JsonUtil.putString(json, "", this.sessionInfo.getSessionKey());
+                json.put("si", this.sessionInfo.getSessionId());
+                JsonUtil.putString(json, "sk", this.sessionInfo.getSessionKey());
                 int lastStartTime = this.sessionInfo.getLastStartTime();
-                json.put("", lastStartTime);
+                json.put("lst", lastStartTime);
                 if (lastStartTime == 0) {
                     int netType = StatUtil.getNetworkType(context);
                     if (netType == 1) {
-                        json.put("", 1);
+                        json.put("fsw", 1);
                     }
                 }
             }
-            JsonUtil.putString(json, "", this.channel);
+            JsonUtil.putString(json, "ch", this.channel);
             if (getEventType() != EventType.SESSION_ENV) {
-                JsonUtil.putString(json, "", this.deviceId);
-                JsonUtil.putString(json, "", this.appVersion);
+                JsonUtil.putString(json, "did", this.deviceId);
+                JsonUtil.putString(json, "av", this.appVersion);
             }
             if (this.important) {
                 json.put("impt", 1);
             }
             JsonUtil.putString(json, "mid", machineId);
             json.put("idx", this.index);
-            json.put("", this.eventType);
-            json.put("", this.timestamp);
-            json.put("", StatUtil.getEnvironmentValue(context, false));
+            json.put("ty", this.eventType);
+            json.put("ts", this.timestamp);
+            json.put("env", StatUtil.getEnvironmentValue(context, false));
             success = fillExtra(json);
         } catch (Throwable toe) {
         }

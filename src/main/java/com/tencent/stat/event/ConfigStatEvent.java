@@ -26,13 +26,13 @@ public final class ConfigStatEvent extends BaseStatEvent {
     @Override
     public final boolean fillExtra(JSONObject json) throws JSONException {
         if (sessionInfo != null) {
-            json.put("", (sessionInfo.getLastStartTime()));
+            json.put("lst", (sessionInfo.getLastStartTime()));
         }
         if (extraConfig != null) {
             json.put("cfg", extraConfig);
         }
         if (StatUtil.hasSpecialEnvironment(context)) {
-            json.put("", 1);
+            json.put("sp", 1);
         }
         envWriter.writeTo(json, null);
         return true;

@@ -16,7 +16,13 @@ public final class PBAboutAppAd {
 
   static {
     String[] descriptorData = {
-            ""
+            "\n\022PBAboutAppAd.proto\"\237\001\n\007PBAppAd\022\n\n\002id\030\001" +
+            " \001(\003\022\014\n\004name\030\002 \001(\t\022\014\n\004icon\030\003 \001(\t\022\014\n\004type" +
+            "\030\004 \001(\005\022\024\n\014timeInterval\030\005 \001(\005\022\025\n\rcontinue" +
+            "dTime\030\006 \001(\005\022\021\n\tbeginTime\030\007 \001(\t\022\017\n\007endTim" +
+            "e\030\010 \001(\t\022\r\n\005adUrl\030\t \001(\t\"*\n\013PBAppAdList\022\033\n" +
+            "\tappAdList\030\001 \003(\0132\010.PBAppAdB&\n\026fm.jiecao." +
+            "adlibrary.pbB\014PBAboutAppAd"
     };
     FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
             new FileDescriptor[] {
@@ -30,7 +36,7 @@ public final class PBAboutAppAd {
                 internal_static_PBAppAd_fieldAccessorTable = new
                         FieldAccessorTable(
                         internal_static_PBAppAd_descriptor,
-                        new String[] { "", "Name", "Icon", "Type", "TimeInterval", "ContinuedTime", "BeginTime", "EndTime", "AdUrl", });
+                        new String[] { "Id", "Name", "Icon", "Type", "TimeInterval", "ContinuedTime", "BeginTime", "EndTime", "AdUrl", });
                 internal_static_PBAppAdList_descriptor =
                         getDescriptor().getMessageTypes().get(1);
                 internal_static_PBAppAdList_fieldAccessorTable = new
