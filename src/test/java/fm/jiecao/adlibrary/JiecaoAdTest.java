@@ -79,8 +79,9 @@ public class JiecaoAdTest {
     @Test
     public void downloadKeepsTheFirstAdInPlaceOfTheOldAndSavesItsIcon() throws Exception {
         Realm realm = store(99, time(-60), time(60), null, 0);
+        String endTime = time(60);
         String url = serve("appAdList { id: 7 name: 'first' icon: 'URLicon.png' type: 1 timeInterval: 30 continuedTime: 3"
-                + " beginTime: '" + time(-60) + "' endTime: '" + time(60) + "' adUrl: 'URL' }\nappAdList { id: 8 }");
+                + " beginTime: '" + time(-60) + "' endTime: '" + endTime + "' adUrl: 'URL' }\nappAdList { id: 8 }");
 
         download(context, url, JiecaoAd.TYPE_EMOTION);
 
@@ -93,7 +94,7 @@ public class JiecaoAdTest {
         assertEquals(1, ad.getType());
         assertEquals(30, ad.getTimeInterval());
         assertEquals(3, ad.getCountinuedTime());
-        assertEquals(time(60).substring(0, 10), ad.getEndTime().substring(0, 10));
+        assertEquals(endTime, ad.getEndTime());
         assertEquals(url, ad.getAdUrl());
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(AppAd.getIconPath(context)).toPath()));
         assertTrue(JiecaoAd.ifShow(context));

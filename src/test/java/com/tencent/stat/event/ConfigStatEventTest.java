@@ -51,8 +51,9 @@ public class ConfigStatEventTest {
             assertTrue(key, json.has(key));
         }
         assertFalse(json.has("av"));
-        assertEquals("YOUR_TA_APPKEY", event(null, null).getString("ky"));
-        assertEquals(json.getInt("idx") + 2, event(null, null).getInt("idx"));
+        JSONObject next = event(null, null);
+        assertEquals(json.getInt("idx") + 1, next.getInt("idx"));
+        assertEquals("YOUR_TA_APPKEY", next.getString("ky"));
     }
 
     @Test
