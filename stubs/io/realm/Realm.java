@@ -1,6 +1,7 @@
 // Stand-in for Realm (Realm's Android library is not to be had here, and its native core does not load on the JVM).
 // A Realm file's tables live in memory, shared by every instance of that file in the process; commitTransaction
-// saves them to the file, and the first getInstance of a file in a process reads them back.
+// saves them to the file, and the first getInstance of a file in a process reads them back. One thread at a time
+// writes to a file: beginTransaction waits for the file's write lock, commitTransaction and cancelTransaction free it.
 package io.realm;
 
 import android.content.Context;
@@ -25,21 +26,25 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Realm {
     private static final Map<String, ImplicitTransaction> FILES = new HashMap<String, ImplicitTransaction>();
+    private static final Map<String, ReentrantLock> WRITE_LOCKS = new HashMap<String, ReentrantLock>();
 
     private final String path;
     private final ImplicitTransaction transaction;
+    private final ReentrantLock writeLock;
     private final Thread thread = Thread.currentThread();
     private final Set<Class<?>> classesMet = new HashSet<Class<?>>();
 
-    private Realm(String path, ImplicitTransaction transaction) {
+    private Realm(String path, ImplicitTransaction transaction, ReentrantLock writeLock) {
         this.path = path;
         this.transaction = transaction;
+        this.writeLock = writeLock;
     }
 
     public static Realm getInstance(Context context, String fileName) {
@@ -49,8 +54,9 @@ public final class Realm {
             if (transaction == null) {
                 transaction = new File(path).exists() ? read(path) : new ImplicitTransaction();
                 FILES.put(path, transaction);
+                WRITE_LOCKS.put(path, new ReentrantLock());
             }
-            return new Realm(path, transaction);
+            return new Realm(path, transaction, WRITE_LOCKS.get(path));
         }
     }
 
@@ -76,19 +82,50 @@ public final class Realm {
         }
     }
 
-    /** Writes go straight to the shared tables; commitTransaction saves them. */
+    /** Writes go straight to the shared tables; commitTransaction saves them, cancelTransaction drops them. */
     public void beginTransaction() {
         checkIfValid();
+        try {
+            writeLock.lockInterruptibly();
+        } catch (InterruptedException e) {
+            throw new RealmException("Interrupted while waiting to write " + path, e);
+        }
     }
 
     public void commitTransaction() {
         checkIfValid();
-        synchronized (transaction) {
-            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
-                out.writeObject(transaction);
-            } catch (IOException e) {
-                throw new RealmException("Could not write " + path, e);
+        try {
+            synchronized (transaction) {
+                try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(path))) {
+                    out.writeObject(transaction);
+                } catch (IOException e) {
+                    throw new RealmException("Could not write " + path, e);
+                }
             }
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    public void cancelTransaction() {
+        checkIfValid();
+        try {
+            synchronized (transaction) {
+                transaction.rollback(new File(path).exists() ? read(path) : new ImplicitTransaction());
+            }
+        } finally {
+            writeLock.unlock();
+        }
+    }
+
+    public boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
+    }
+
+    /** The tables stay shared with the file's other instances; an open write transaction is cancelled. */
+    public void close() {
+        if (isInTransaction()) {
+            cancelTransaction();
         }
     }
 

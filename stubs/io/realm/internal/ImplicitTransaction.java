@@ -20,4 +20,14 @@ public class ImplicitTransaction implements Serializable {
         }
         return table;
     }
+
+    /** Puts back the rows of the saved tables; tables that were not saved are emptied. */
+    public void rollback(ImplicitTransaction saved) {
+        for (Map.Entry<String, Table> entry : tables.entrySet()) {
+            entry.getValue().rows.clear();
+            if (saved.hasTable(entry.getKey())) {
+                entry.getValue().rows.addAll(saved.getTable(entry.getKey()).rows);
+            }
+        }
+    }
 }

@@ -35,6 +35,7 @@ public class JiecaoAd {
                     @Override
                     public void run() {
                         List<AppAd> appAds=null;
+                        Realm realm=null;
                         try {
                             HttpRequest request =
                                     HttpRequest.post(url)
@@ -49,7 +50,7 @@ public class JiecaoAd {
                              list = PBAboutAppAd$PBAppAdList.parseFrom(request.bytes());
                             appAds= AppAd.parseFrom(list);
 
-                            Realm realm=Realm.getInstance(context,JIECAOAD);
+                            realm=Realm.getInstance(context,JIECAOAD);
                             realm.beginTransaction();
                             realm.clear(AppAd.class);
                             realm.commitTransaction();
@@ -88,6 +89,12 @@ public class JiecaoAd {
 
 
                         } catch (Exception e) {
+                            if(realm!=null){
+                                if(realm.isInTransaction()){
+                                    realm.cancelTransaction();
+                                }
+                                realm.close();
+                            }
                             if(appAds!=null&&appAds.size()>0){
                                 AppAd appAd=appAds.get(0);
                                 File file=new File(AppAd.getIconPath(context));

@@ -111,6 +111,14 @@ public class JiecaoAdTest {
         assertNull(realm.where(AppAd.class).equalTo("id", 7).findFirst());
     }
 
+    @Test(timeout = 20000)
+    public void anAdWithNoIconEndsTheWriteTransactionItBegan() throws Exception {
+        download(context, serve("appAdList { id: 7 }"), JiecaoAd.TYPE_EMOTION);
+
+        store(1, time(-60), time(60), null, 30);
+        assertEquals(1, JiecaoAd.getAdd(context).getId());
+    }
+
     @Test
     public void ifShowWantsAnAdInsideItsWindowNotSeenWithinItsInterval() {
         assertFalse(JiecaoAd.ifShow(context));
