@@ -153,6 +153,10 @@ public class JiecaoAd {
         Realm realm=Realm.getInstance(context,JIECAOAD);
         realm.beginTransaction();
         AppAd appAd=realm.where(AppAd.class).findFirst();
+        if(appAd==null){
+            realm.cancelTransaction();
+            return null;
+        }
         appAd.setLastSeen(getNow());
         realm.copyToRealmOrUpdate(appAd);
         realm.commitTransaction();

@@ -136,6 +136,8 @@ public class JiecaoAdTest {
 
     @Test
     public void getAddRecordsLastSeen() {
+        assertNull(JiecaoAd.getAdd(context));
+        assertFalse(Realm.getInstance(context, "JIECAOAD").isInTransaction());
         store(1, time(-60), time(60), null, 30);
 
         AppAd ad = JiecaoAd.getAdd(context);
