@@ -52,7 +52,7 @@ public final class Realm {
         synchronized (FILES) {
             ImplicitTransaction transaction = FILES.get(path);
             if (transaction == null) {
-                transaction = new File(path).exists() ? read(path) : new ImplicitTransaction();
+                transaction = read(path);
                 FILES.put(path, transaction);
                 WRITE_LOCKS.put(path, new ReentrantLock());
             }
@@ -60,7 +60,11 @@ public final class Realm {
         }
     }
 
+    /** The tables last saved to the file; none before its first commit. */
     private static ImplicitTransaction read(String path) {
+        if (!new File(path).exists()) {
+            return new ImplicitTransaction();
+        }
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(path))) {
             return (ImplicitTransaction) in.readObject();
         } catch (IOException | ClassNotFoundException e) {
@@ -111,7 +115,7 @@ public final class Realm {
         checkIfValid();
         try {
             synchronized (transaction) {
-                transaction.rollback(new File(path).exists() ? read(path) : new ImplicitTransaction());
+                transaction.rollback(read(path));
             }
         } finally {
             writeLock.unlock();
