@@ -9,7 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import fm.jiecao.adlibrary.pb.PBAboutAppAd$PBAppAdList;
+import fm.jiecao.adlibrary.pb.PBAboutAppAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,7 +35,7 @@ public final class AdServer {
                 if ("POST".equals(exchange.getRequestMethod())) {
                     File list = new File(folder, appType(read(exchange.getRequestBody())) + ".txt");
                     if (list.isFile()) {
-                        PBAboutAppAd$PBAppAdList.Builder builder = PBAboutAppAd$PBAppAdList.newBuilder();
+                        PBAboutAppAd.PBAppAdList.Builder builder = PBAboutAppAd.PBAppAdList.newBuilder();
                         try (Reader reader = new InputStreamReader(new FileInputStream(list), "UTF-8")) {
                             TextFormat.merge(reader, builder);
                         }

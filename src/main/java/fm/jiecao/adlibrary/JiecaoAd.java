@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.github.kevinsawicki.http.HttpRequest;
 
 import fm.jiecao.adlibrary.pb.AppAd;
-import fm.jiecao.adlibrary.pb.PBAboutAppAd$PBAppAdList;
+import fm.jiecao.adlibrary.pb.PBAboutAppAd;
 
 import io.realm.Realm;
 
@@ -46,8 +46,8 @@ public class JiecaoAd {
                                 return;
                             }
 
-                            PBAboutAppAd$PBAppAdList list= null;
-                             list = PBAboutAppAd$PBAppAdList.parseFrom(request.bytes());
+                            PBAboutAppAd.PBAppAdList list= null;
+                             list = PBAboutAppAd.PBAppAdList.parseFrom(request.bytes());
                             appAds= AppAd.parseFrom(list);
 
                             realm=Realm.getInstance(context,JIECAOAD);

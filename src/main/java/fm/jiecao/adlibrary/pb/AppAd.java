@@ -38,7 +38,7 @@ public class AppAd extends RealmObject {
         return context.getApplicationInfo().dataDir + "/ad.png";
     }
 
-    public  static  AppAd parseFrom(PBAboutAppAd$PBAppAd dbAd){
+    public  static  AppAd parseFrom(PBAboutAppAd.PBAppAd dbAd){
         AppAd appAd=new AppAd();
         appAd.setId(dbAd.getId());
         appAd.setName(dbAd.getName());
@@ -52,7 +52,7 @@ public class AppAd extends RealmObject {
         appAd.setAdUrl(dbAd.getAdUrl());
         return appAd;
     }
-    public static List<AppAd> parseFrom(PBAboutAppAd$PBAppAdList dbAdList){
+    public static List<AppAd> parseFrom(PBAboutAppAd.PBAppAdList dbAdList){
         List<AppAd> list=new ArrayList<>();
         for(int i=0;i<dbAdList.getAppAdListCount();i++){
             list.add(AppAd.parseFrom(dbAdList.getAppAdList(i)));
