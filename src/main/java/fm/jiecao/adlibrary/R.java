@@ -1,4 +1,7 @@
 package fm.jiecao.adlibrary;
 
 public final class R {
+    public static final class string {
+        public static final int app_name = 0x7f080001;
+    }
 }
