@@ -46,8 +46,7 @@ public class JiecaoAd {
                                 return;
                             }
 
-                            PBAboutAppAd.PBAppAdList list= null;
-                             list = PBAboutAppAd.PBAppAdList.parseFrom(request.bytes());
+                            PBAboutAppAd.PBAppAdList list= PBAboutAppAd.PBAppAdList.parseFrom(request.bytes());
                             appAds= AppAd.parseFrom(list);
 
                             realm=Realm.getInstance(context,JIECAOAD);
@@ -96,7 +95,6 @@ public class JiecaoAd {
                                 realm.close();
                             }
                             if(appAds!=null&&appAds.size()>0){
-                                AppAd appAd=appAds.get(0);
                                 File file=new File(AppAd.getIconPath(context));
                                 file.delete();
                             }
@@ -146,8 +144,7 @@ public class JiecaoAd {
     }
     private static String getNow(){
         SimpleDateFormat sDateFormat   =   new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String now = sDateFormat.format(new Date());
-        return now;
+        return sDateFormat.format(new Date());
     }
     public static AppAd getAdd(Context context){
         Realm realm=Realm.getInstance(context,JIECAOAD);
