@@ -1,6 +1,7 @@
 package com.tencent.stat.event;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.tencent.common.sdk.base.util.StringUtil;
 import com.tencent.stat.core.AppInfo;
@@ -110,7 +111,7 @@ public abstract class BaseStatEvent {
                 json.put("lst", lastStartTime);
                 if (lastStartTime == 0) {
                     int netType = StatUtil.getNetworkType(context);
-                    if (netType == 1) {
+                    if (netType == ConnectivityManager.TYPE_WIFI) {
                         json.put("fsw", 1);
                     }
                 }
@@ -129,7 +130,7 @@ public abstract class BaseStatEvent {
             json.put("ts", this.timestamp);
             json.put("env", StatUtil.getEnvironmentValue(context, false));
             success = fillExtra(json);
-        } catch (Throwable toe) {
+        } catch (Throwable throwable) {
         }
         return success;
     }

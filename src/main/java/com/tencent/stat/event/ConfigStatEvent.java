@@ -26,7 +26,7 @@ public final class ConfigStatEvent extends BaseStatEvent {
     @Override
     public final boolean fillExtra(JSONObject json) throws JSONException {
         if (sessionInfo != null) {
-            json.put("lst", (sessionInfo.getLastStartTime()));
+            json.put("lst", sessionInfo.getLastStartTime());
         }
         if (extraConfig != null) {
             json.put("cfg", extraConfig);
