@@ -38,24 +38,24 @@ public class AppAd extends RealmObject {
         return context.getApplicationInfo().dataDir + "/ad.png";
     }
 
-    public  static  AppAd parseFrom(PBAboutAppAd.PBAppAd dbAd){
+    public  static  AppAd parseFrom(PBAboutAppAd.PBAppAd pbAppAd){
         AppAd appAd=new AppAd();
-        appAd.setId(dbAd.getId());
-        appAd.setName(dbAd.getName());
-        appAd.setIcon(dbAd.getIcon());
-        appAd.setType(dbAd.getType());
+        appAd.setId(pbAppAd.getId());
+        appAd.setName(pbAppAd.getName());
+        appAd.setIcon(pbAppAd.getIcon());
+        appAd.setType(pbAppAd.getType());
 
-        appAd.setTimeInterval(dbAd.getTimeInterval());
-        appAd.setCountinuedTime(dbAd.getContinuedTime());
-        appAd.setBeginTime(dbAd.getBeginTime());
-        appAd.setEndTime(dbAd.getEndTime());
-        appAd.setAdUrl(dbAd.getAdUrl());
+        appAd.setTimeInterval(pbAppAd.getTimeInterval());
+        appAd.setCountinuedTime(pbAppAd.getContinuedTime());
+        appAd.setBeginTime(pbAppAd.getBeginTime());
+        appAd.setEndTime(pbAppAd.getEndTime());
+        appAd.setAdUrl(pbAppAd.getAdUrl());
         return appAd;
     }
-    public static List<AppAd> parseFrom(PBAboutAppAd.PBAppAdList dbAdList){
+    public static List<AppAd> parseFrom(PBAboutAppAd.PBAppAdList pbAppAdList){
         List<AppAd> list=new ArrayList<>();
-        for(int i=0;i<dbAdList.getAppAdListCount();i++){
-            list.add(AppAd.parseFrom(dbAdList.getAppAdList(i)));
+        for(int i=0;i<pbAppAdList.getAppAdListCount();i++){
+            list.add(AppAd.parseFrom(pbAppAdList.getAppAdList(i)));
         }
         return list;
     }
