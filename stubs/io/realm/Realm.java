@@ -126,11 +126,8 @@ public final class Realm {
         return writeLock.isHeldByCurrentThread();
     }
 
-    /** The tables stay shared with the file's other instances; an open write transaction is cancelled. */
+    /** The tables stay shared with the file's other instances; the caller ends its write transaction first. */
     public void close() {
-        if (isInTransaction()) {
-            cancelTransaction();
-        }
     }
 
     /** The model's generated companion; the first time this Realm meets the model, it sets up its table. */
